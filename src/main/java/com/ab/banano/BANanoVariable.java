@@ -2,7 +2,6 @@ package com.ab.banano;
 
 import anywheresoftware.b4a.BA;
 
-import java.util.Iterator;
 import java.util.Map;
 
 @BA.Hide
@@ -125,8 +124,8 @@ public class BANanoVariable {
                 return;
             }
             
-            for (Map.Entry<String, BANanoModule> BANanoModule : BANano.BANanoModules.entrySet()) {
-                BANanoModule aBANanoModule = (BANanoModule) BANanoModule.getValue();
+            for (Map.Entry<String, BANanoModule> entry : BANano.BANanoModules.entrySet()) {
+                BANanoModule aBANanoModule = entry.getValue();
                 if (aBANanoModule.ModuleName.equalsIgnoreCase(this.b4jType)) {
                     this.jsName = BANano.GetJSVar(b4jName);
                     break;
@@ -135,8 +134,8 @@ public class BANanoVariable {
             
             // The module loop above only breaks, so this library loop still runs after a module
             // match.
-            for (Map.Entry<String, BANanoModule> BANanoModule : BANano.BANanoLibraries.entrySet()) {
-                BANanoModule aBANanoModule = (BANanoModule) BANanoModule.getValue();
+            for (Map.Entry<String, BANanoModule> entry : BANano.BANanoLibraries.entrySet()) {
+                BANanoModule aBANanoModule = entry.getValue();
                 if (aBANanoModule.ModuleName.equalsIgnoreCase(this.b4jType)) {
                     this.jsName = BANano.GetJSVar(b4jName);
                     return;
@@ -266,8 +265,8 @@ public class BANanoVariable {
                     // "_banano_" followed by that name.
                     return "_banano_" + BANano.b4jName.toLowerCase();
                 }            
-                for (Map.Entry<String, BANanoModule> BANanoModule : BANano.BANanoModules.entrySet()) {
-                    BANanoModule aBANanoModule = (BANanoModule) BANanoModule.getValue();
+                for (Map.Entry<String, BANanoModule> entry : BANano.BANanoModules.entrySet()) {
+                    BANanoModule aBANanoModule = entry.getValue();
                     if (aBANanoModule.ModuleName.equalsIgnoreCase(this.b4jType)) {
                         this.IsClass = true;
                         // With LibName "lib" and type "MyClass", this gives " new
@@ -275,8 +274,8 @@ public class BANanoVariable {
                         return " new banano_" + aBANanoModule.LibName + "_" + this.b4jType.toLowerCase() + "()";
                     }
                 }
-                for (Map.Entry<String, BANanoModule> BANanoModule : BANano.BANanoLibraries.entrySet()) {
-                    BANanoModule aBANanoModule = (BANanoModule) BANanoModule.getValue();
+                for (Map.Entry<String, BANanoModule> entry : BANano.BANanoLibraries.entrySet()) {
+                    BANanoModule aBANanoModule = entry.getValue();
                     if (aBANanoModule.ModuleName.equalsIgnoreCase(this.b4jType)) {
                         this.IsClass = true;
                         return " new banano_" + aBANanoModule.LibName + "_" + this.b4jType.toLowerCase() + "()";
@@ -347,7 +346,7 @@ public class BANanoVariable {
                 sb1.append(BANano.Self + "." + this.ExtraVar + ";" + ln);
             }
         } else {
-            sb1.append("this." + this.jsName + jsInitValue + "" + ln);
+            sb1.append("this." + this.jsName + jsInitValue + ln);
             // if extravar then append it
             if (!this.ExtraVar.equals("")) {
                 sb1.append("this." + this.ExtraVar + ";" + ln);
