@@ -57,9 +57,8 @@ public class BANanoWebSocket {
 
     public String getProtocol() {return "";}
     
-    // Always returns 0 here, which equals CONNECTING. The constants 0 to 3 follow the WebSocket
-    // readyState values.
-    public int getReadyState() {return 0;}
+    // Always returns CONNECTING here. The constants 0 to 3 follow the WebSocket readyState values.
+    public int getReadyState() {return CONNECTING;}
     
     public String getUrl() {return "";}
     
